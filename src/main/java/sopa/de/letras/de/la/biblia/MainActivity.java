@@ -1,0 +1,112 @@
+package sopa.de.letras.de.la.biblia;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import com.androidquery.util.XmlDom;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.SAXException;
+
+import sopa.de.letras.de.la.biblia.activity.SelectGame;
+import sopa.de.letras.de.la.biblia.info.GlobalValue;
+import sopa.de.letras.de.la.biblia.object.XmlInfo;
+import sopa.de.letras.de.la.biblia.utiliti.ParseXmlUtil;
+
+/**
+ * Splash screen that loads the level config into GlobalValue, fills a progress bar, then opens
+ * SelectGame.
+ */
+public class MainActivity extends BaseActivity {
+
+	private int mProgressStatus = 0;
+
+	private Handler mHandler = new Handler();
+	protected boolean _active = true;
+	protected int _splashTime = 2000;
+	private Thread splashTread;
+	private ProgressBar mProgress;
+	private static final int PROGRESS = 0x1;
+	private static int progress = 0;
+
+	@Override
+	public void onCreate(Bundle icicle) {
+		super.onCreate(icicle);
+		setContentView(R.layout.activity_main);
+		mProgress = (ProgressBar) findViewById(R.id.progressbar);
+		// progress is static, so it must be reset here or a second launch would start with a full
+		// bar.
+		progress = 0;
+		// Runs before the splash so GlobalValue.listXml is filled before any later screen reads
+		// it.
+		loadData();
+		showSplash();
+	}
+
+	private String readText() {
+		String json = "";
+		try {
+			InputStream is = getAssets().open("Config.xml");
+			int size = is.available();
+			byte[] buffer = new byte[size];
+			is.read(buffer);
+			is.close();
+			json = new String(buffer);
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
+		return json;
+	}
+
+	protected void loadData() {
+		ParseXmlUtil parsexmlUtil = new ParseXmlUtil();
+		try {
+			List<XmlInfo> Item = parsexmlUtil.getItem(new XmlDom(readText()));
+			ArrayList<XmlInfo> xmlInfo = new ArrayList<XmlInfo>();
+			xmlInfo.addAll(Item);
+			GlobalValue.listXml = xmlInfo;
+		} catch (SAXException e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void showSplash() {
+		splashTread = new Thread() {
+			@Override
+			public void run() {
+				try {
+					// doWork returns progress before incrementing, so the loop makes 101 calls of
+					// 30 ms, about 3 seconds.
+					while (mProgressStatus < 100) {
+						mProgressStatus = doWork();
+						if (_active) {
+							mProgress.setProgress(mProgressStatus);
+						}
+					}
+				} finally {
+					// Runs even if the loop throws, so the splash always closes and SelectGame
+					// always opens.
+					finish();
+					gotoActivity(self, SelectGame.class);
+					interrupt();
+				}
+			}
+
+			private int doWork() {
+				try {
+					sleep(30);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+				return progress++;
+			}
+		};
+		splashTread.start();
+	}
+
+}
