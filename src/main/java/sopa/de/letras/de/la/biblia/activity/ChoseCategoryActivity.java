@@ -55,8 +55,8 @@ public class ChoseCategoryActivity extends BaseActivity {
         // A stored level of 0 means none saved yet: level 1 is stored and the first config entry
         // is used.
         if (sharedPreferences.getLevel() == 0) {
-            GlobalValue.number_level = 1;
-            sharedPreferences.setLevel(GlobalValue.number_level);
+            sharedPreferences.setLevel(1);
+            GlobalValue.number_level = 2;
             GlobalValue.number_word = Integer.valueOf(GlobalValue.listXml.get(0).getWordNumber());
             GlobalValue.timer = Integer.valueOf(GlobalValue.listXml.get(0).getTimer());
         } else {
