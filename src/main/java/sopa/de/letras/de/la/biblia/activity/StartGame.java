@@ -689,10 +689,13 @@ public class StartGame extends BaseActivity {
 			int diachi=maxlength*maxlength,toado1,toadoy,toadox;	
 			while (true){
 				// lay tu 1 -900
+				// Every start cell of the square is taken: the square grows by one with all its
+				// cells drawable again, and past the 10x10 grid the puzzle is made anew.
 				if (diachi == 0) {
+					if(maxlength==10){throw new IllegalStateException();}
 					maxlength=maxlength+1;
 					diachi=maxlength*maxlength;
-					numbers=numbers1;
+					for(int z=0;z<900;z++){numbers1[z]=z+1;}
 				}
 				// Each candidate is a 1-based cell number n inside an L by L square (L =
 				// maxlength), read row-major. With L=5, n=7 gives row 2, column 2, and n=10 gives
@@ -838,9 +841,10 @@ public class StartGame extends BaseActivity {
 						del_CoordiNates(vt1);
 						diachi--;
 						if (diachi == 0) {
+							if(maxlength==10){throw new IllegalStateException();}
 							maxlength=maxlength+1;
 							diachi=maxlength*maxlength;
-							numbers=numbers1;
+							for(int z=0;z<900;z++){numbers1[z]=z+1;}
 							break;
 						}
 						if(check_matrix_random[toadox][toadoy]==true){
