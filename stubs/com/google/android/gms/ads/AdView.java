@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads, which is not served here: an empty view that shows no ad and
-// fetches nothing.
+// Stand-in for Google Mobile Ads, which is not served here: an empty view that takes no room,
+// shows no ad and fetches nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,11 @@ public class AdView extends View {
 
 	public AdView(Context context) {
 		super(context);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 
 	public void setAdSize(AdSize adSize) {
