@@ -295,6 +295,7 @@ public class StartGameTest {
 	public void instructionsShowOnTheFirstGameOnly() {
 		play(2);
 		assertEquals("Instrucciones", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		game.onBackPressed();
 		ShadowAlertDialog.reset();
 		play(2);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
