@@ -29,6 +29,11 @@ public class SoundManager
 	public static void initSounds(Context theContext)
 	{
 		context = theContext;
+		// Each game starts its own pool: the previous game's is released first.
+		if (soundPool != null)
+		{
+			soundPool.release();
+		}
 		soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		soundPoolMap = new SparseIntArray();
 	}
