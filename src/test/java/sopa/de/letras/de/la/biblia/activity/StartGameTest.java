@@ -154,8 +154,12 @@ public class StartGameTest {
 		}
 	}
 
+	/** Back leaves the end dialog showing: its OK is the only way out. */
 	private static AlertDialog okOnLatestDialog() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.onBackPressed();
+		idle();
+		assertTrue(dialog.isShowing());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		return dialog;
@@ -250,6 +254,8 @@ public class StartGameTest {
 		assertEquals(0, preferences.getLevel());
 		okOnLatestDialog();
 		assertTrue(game.isFinishing());
+		play(1);
+		assertEquals(4, listed().size());
 	}
 
 	@Test
