@@ -52,7 +52,7 @@ public class AboutGame extends Activity implements View.OnClickListener {
 	}
 
 	private void onClickExample() {
-
+		openWebURL(StartGame.HOME_URL);
 	}
 
 	/**

@@ -117,9 +117,11 @@ public class MenuScreensTest {
 	}
 
 	@Test
-	public void aboutWebsiteOpensTheStoreSearch() {
+	public void aboutExampleOpensTheHomePageAndWebsiteTheStoreSearch() {
 		AboutGame about = Robolectric.buildActivity(AboutGame.class).setup().get();
 		assertEquals("Sopa de letras de la Biblia", text(about, R.id.lblNameGame));
+		about.findViewById(R.id.lblExample).performClick();
+		assertEquals(StartGame.HOME_URL, shadowOf(about).getNextStartedActivity().getDataString());
 		about.findViewById(R.id.lblWebsite).performClick();
 		assertEquals("http://play.google.com/store/search?q=pub:ExampleDev",
 				shadowOf(about).getNextStartedActivity().getDataString());
