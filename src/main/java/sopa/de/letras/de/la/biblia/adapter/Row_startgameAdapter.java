@@ -53,9 +53,11 @@ public class Row_startgameAdapter extends BaseAdapter {
 		
 		TextView lblNumber = (TextView) convertView.findViewById(R.id.textView1);
 		lblNumber.setText(arrString[position].toUpperCase());
-		// Values 1 to 4 pick a green, gray, red or magenta background; any other value leaves the
-		// colours as they were, which on a recycled view may be another row's. Position must stay
+		// Values 1 to 4 pick a green, gray, red or magenta background; any other value shows the
+		// row's plain colours, also on a recycled view that had another row's. Position must stay
 		// below 100, the length of checkrow.
+		lblNumber.setTextColor(Color.BLACK);
+		lblNumber.setBackgroundColor(Color.TRANSPARENT);
 		if(GlobalValue.checkrow[position] == 1){
 			setcolor =(int)(Math.random()*7);
 			lblNumber.setTextColor(Color.BLUE);

@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
@@ -211,6 +213,17 @@ public class StartGameTest {
 		assertEquals(3, listed().size());
 		assertNotEquals(0, GlobalValue.checkrow[ends[0]]);
 		assertNotEquals(0, GlobalValue.checkrow[ends[1]]);
+
+		// A coloured cell's view, recycled for a cell of no word, shows that cell's own colours.
+		GridView grid = game.findViewById(R.id.gridView);
+		int plain = 0;
+		while (GlobalValue.checkrow[plain] != 0) {
+			plain++;
+		}
+		TextView fresh = (TextView) grid.getAdapter().getView(plain, null, grid);
+		TextView recycled = (TextView) grid.getAdapter().getView(plain, grid.getAdapter().getView(ends[0], null, grid), grid);
+		assertEquals(fresh.getCurrentTextColor(), recycled.getCurrentTextColor());
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) recycled.getBackground()).getColor());
 	}
 
 	@Test
