@@ -664,6 +664,9 @@ public class StartGame extends BaseActivity {
 				maxlength=listword_random[i].length();
 			}
 		}
+		// A word longer than the 10x10 grid can't be hidden in it: the puzzle is made anew with other
+		// words, so the start square never passes the grid.
+		if(maxlength>10){throw new IllegalStateException();}
 		// khoi tao gia tri cho ma tran ==>*
 		for(i=0;i<100;i++){
 			for(int j=0;j<100;j++){

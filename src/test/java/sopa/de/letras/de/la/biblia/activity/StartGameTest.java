@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.SoundPool;
@@ -38,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import sopa.de.letras.de.la.biblia.Levels;
 import sopa.de.letras.de.la.biblia.R;
 import sopa.de.letras.de.la.biblia.database.DatabaseUtility;
+import sopa.de.letras.de.la.biblia.database.PrepareStatement;
 import sopa.de.letras.de.la.biblia.info.GlobalValue;
 import sopa.de.letras.de.la.biblia.object.WordInfo;
 import sopa.de.letras.de.la.biblia.utiliti.FSSharedPreferences;
@@ -167,6 +169,18 @@ public class StartGameTest {
 		return dialog;
 	}
 
+	/** Adds a category to the game's database, which is copied to the app's database path on first use. */
+	private static void addCategory(int idCategory, String name, String... words) {
+		DatabaseUtility.getAllCategoryInfo(RuntimeEnvironment.getApplication());
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+				.getDatabasePath(PrepareStatement.DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL("INSERT INTO Category VALUES(?,?)", new Object[] { idCategory, name });
+		for (String word : words) {
+			db.execSQL("INSERT INTO Word VALUES(?,?)", new Object[] { idCategory, word });
+		}
+		db.close();
+	}
+
 	private static boolean played(int sound) {
 		SoundPool pool = ReflectionHelpers.getStaticField(SoundManager.class, "soundPool");
 		return shadowOf(pool).wasResourcePlayed(sound);
@@ -191,6 +205,15 @@ public class StartGameTest {
 
 	@Test
 	public void everyWordOfTheLargestLevelIsPlacedInsideTheGrid() {
+		// A word longer than the grid is never hidden: level 1's four words are the ones that fit.
+		addCategory(7, "Libros y reyes", "GENESIS", "EXODO", "LEVITICO", "NUMEROS",
+				"DEUTERONOMIO", "ECLESIASTES", "LAMENTACIONES", "NABUCODONOSOR");
+		for (int puzzle = 0; puzzle < 3; puzzle++) {
+			play(7).onBackPressed();
+			for (String word : listed()) {
+				ends(word);
+			}
+		}
 		preferences.setLevel(5);
 		for (int puzzle = 0; puzzle < 40; puzzle++) {
 			play(1).onBackPressed();
