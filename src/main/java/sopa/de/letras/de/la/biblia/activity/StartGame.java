@@ -292,6 +292,14 @@ public class StartGame extends BaseActivity {
         
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A game that closes, or is made anew on rotation, stops its clock.
+		timer.cancel();
+		timer.purge();
+	}
+
 	public void onBackPressed() {
         super.onBackPressed();
         // The timer is stopped so ticks do not keep running after leaving the screen.

@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,6 +52,7 @@ import sopa.de.letras.de.la.biblia.utiliti.SoundManager;
 public class StartGameTest {
 
 	private final FSSharedPreferences preferences = new FSSharedPreferences(RuntimeEnvironment.getApplication());
+	private ActivityController<StartGame> controller;
 	private StartGame game;
 
 	@Before
@@ -75,7 +79,8 @@ public class StartGameTest {
 	}
 
 	private StartGame start(Intent intent) {
-		game = Robolectric.buildActivity(StartGame.class, intent).setup().get();
+		controller = Robolectric.buildActivity(StartGame.class, intent).setup();
+		game = controller.get();
 		return game;
 	}
 
@@ -167,6 +172,19 @@ public class StartGameTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		return dialog;
+	}
+
+	/** A cancelled Timer takes no more tasks. */
+	private boolean clockStopped() {
+		try {
+			((Timer) ReflectionHelpers.getField(game, "timer")).schedule(new TimerTask() {
+				public void run() {
+				}
+			}, 60000);
+			return false;
+		} catch (IllegalStateException cancelled) {
+			return true;
+		}
 	}
 
 	/** Adds a category to the game's database, which is copied to the app's database path on first use. */
@@ -290,6 +308,8 @@ public class StartGameTest {
 		assertEquals(0, preferences.getLevel());
 		okOnLatestDialog();
 		assertTrue(game.isFinishing());
+		controller.pause().stop().destroy();
+		assertTrue(clockStopped());
 		play(1);
 		assertEquals(4, listed().size());
 	}
