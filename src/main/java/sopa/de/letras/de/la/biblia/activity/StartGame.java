@@ -314,7 +314,7 @@ public class StartGame extends BaseActivity {
 	 * throws 
 	 */
 	private void PAUSEGAME() {
-		// Pausing sets a flag read by the timer. Resume in the dialog clears it again.
+		// Pausing sets a flag read by the timer. Resume in the dialog, or back on it, clears it again.
 		pausegame.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -326,6 +326,13 @@ public class StartGame extends BaseActivity {
 				dialog.setTitle(R.string.app_name);
 				TextView  txtloading=(TextView) dialog.findViewById(R.id.txtloading);				
 				dialog.show();
+				dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+					
+					@Override
+					public void onCancel(DialogInterface d) {
+						checkpausegame=false;
+					}
+				});
 				
 				Button resume=(Button)dialog.findViewById(R.id.button1);
 				resume.setOnClickListener(new View.OnClickListener() {
