@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity {
 	private int mProgressStatus = 0;
 
 	private Handler mHandler = new Handler();
-	protected boolean _active = true;
+	protected volatile boolean _active = true;
 	protected int _splashTime = 2000;
 	private Thread splashTread;
 	private ProgressBar mProgress;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
 				try {
 					// doWork returns progress before incrementing, so the loop makes 101 calls of
 					// 30 ms, about 3 seconds.
-					while (mProgressStatus < 100) {
+					while (_active && mProgressStatus < 100) {
 						mProgressStatus = doWork();
 						if (_active) {
 							mProgress.setProgress(mProgressStatus);
@@ -90,9 +90,11 @@ public class MainActivity extends BaseActivity {
 					}
 				} finally {
 					// Runs even if the loop throws, so the splash always closes and SelectGame
-					// always opens.
+					// opens, unless a recreated splash runs its own thread to open it.
 					finish();
-					gotoActivity(self, SelectGame.class);
+					if (_active) {
+						gotoActivity(self, SelectGame.class);
+					}
 					interrupt();
 				}
 			}
@@ -107,6 +109,13 @@ public class MainActivity extends BaseActivity {
 			}
 		};
 		splashTread.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Recreated, for example on rotation, the new splash opens the menu: this thread stops.
+		_active = !isChangingConfigurations();
 	}
 
 }
