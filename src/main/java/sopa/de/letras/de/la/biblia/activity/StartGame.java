@@ -876,9 +876,9 @@ public class StartGame extends BaseActivity {
 			int dem=0;			
 			for(i=1;i<=10;i++){
 				for(int j=1;j<=10;j++){
-					// Filler letters come only from Char[0..25]. Cells already holding a word
-					// letter keep it.
-					int check=(int)(Math.random()*26);
+					// Filler letters come from all of Char. Cells already holding a word letter
+					// keep it.
+					int check=(int)(Math.random()*Char.length);
 					if(matrix_random[i][j]=='*'){
 						matrix_random[i][j]=Char[check];}
 					// The grid shown is rows and columns 1..10 in row-major order, so
