@@ -31,13 +31,11 @@ public class YourLevelGame extends Activity {
 			// already be set in this process.
 			String timeNewBest = String.format(
 					"%02d:%02d",
-					Integer.valueOf(
-							GlobalValue.timer) / 60,
-					Integer.valueOf(
-							GlobalValue.timer) % 60);
+					GlobalValue.timer / 60,
+					GlobalValue.timer % 60);
 
-			highscore.setText(new StringBuilder(String.valueOf(timeNewBest)).toString());
-			newscore.setText(new StringBuilder(String.valueOf(sharedpreference.getLevel())).toString());
+			highscore.setText(timeNewBest);
+			newscore.setText(String.valueOf(sharedpreference.getLevel()));
 		} else {
 			String timeNewBest = String.format(
 					"%02d:%02d",
