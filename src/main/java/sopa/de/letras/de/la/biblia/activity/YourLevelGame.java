@@ -13,8 +13,8 @@ import sopa.de.letras.de.la.biblia.utiliti.FSSharedPreferences;
  */
 public class YourLevelGame extends Activity {
 
-	private TextView              highscore;
-	private TextView              newscore;
+	private TextView              lblTime;
+	private TextView              lblLevel;
 	private FSSharedPreferences   sharedpreference;
 
 	@Override
@@ -23,28 +23,28 @@ public class YourLevelGame extends Activity {
 		setContentView(R.layout.activity_your_level);
 		sharedpreference = new FSSharedPreferences(this);
 
-		highscore = (TextView) findViewById(R.id.point);
-		newscore = (TextView) findViewById(R.id.newscore_point);
+		lblTime = (TextView) findViewById(R.id.point);
+		lblLevel = (TextView) findViewById(R.id.newscore_point);
 		// Level 0 means no level saved yet, so the first config entry and level 1 are shown.
 		if (sharedpreference.getLevel() != 0) {
 			// Seconds become mm:ss, for example 125 becomes "02:05". GlobalValue.timer must
 			// already be set in this process.
-			String timeNewBest = String.format(
+			String levelTime = String.format(
 					"%02d:%02d",
 					GlobalValue.timer / 60,
 					GlobalValue.timer % 60);
 
-			highscore.setText(timeNewBest);
-			newscore.setText(String.valueOf(sharedpreference.getLevel()));
+			lblTime.setText(levelTime);
+			lblLevel.setText(String.valueOf(sharedpreference.getLevel()));
 		} else {
-			String timeNewBest = String.format(
+			String levelTime = String.format(
 					"%02d:%02d",
 					Integer.valueOf(
 							GlobalValue.listXml.get(0).getTimer()) / 60,
 					Integer.valueOf(
 							GlobalValue.listXml.get(0).getTimer()) % 60);
-			highscore.setText(timeNewBest);
-			newscore.setText("1");
+			lblTime.setText(levelTime);
+			lblLevel.setText("1");
 		}
 	}
 
