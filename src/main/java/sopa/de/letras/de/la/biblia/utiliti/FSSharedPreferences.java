@@ -34,9 +34,9 @@ public class FSSharedPreferences
 		return getStringValue(BEST_SCORRE);
 	}
 
-	public void setLevel(int bestScore)
+	public void setLevel(int level)
 	{
-		putIntValue(LEVEL, bestScore);
+		putIntValue(LEVEL, level);
 	}
 
 	public int getLevel()
