@@ -29,7 +29,7 @@ public class MainActivity extends BaseActivity {
 	private Handler mHandler = new Handler();
 	protected volatile boolean _active = true;
 	protected int _splashTime = 2000;
-	private Thread splashTread;
+	private Thread splashThread;
 	private ProgressBar mProgress;
 	private static final int PROGRESS = 0x1;
 	private static int progress = 0;
@@ -49,26 +49,26 @@ public class MainActivity extends BaseActivity {
 	}
 
 	private String readText() {
-		String json = "";
+		String xml = "";
 		try {
 			InputStream is = getAssets().open("Config.xml");
 			int size = is.available();
 			byte[] buffer = new byte[size];
 			is.read(buffer);
 			is.close();
-			json = new String(buffer);
+			xml = new String(buffer);
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
-		return json;
+		return xml;
 	}
 
 	protected void loadData() {
 		ParseXmlUtil parsexmlUtil = new ParseXmlUtil();
 		try {
-			List<XmlInfo> Item = parsexmlUtil.getItem(new XmlDom(readText()));
+			List<XmlInfo> items = parsexmlUtil.getItem(new XmlDom(readText()));
 			ArrayList<XmlInfo> xmlInfo = new ArrayList<XmlInfo>();
-			xmlInfo.addAll(Item);
+			xmlInfo.addAll(items);
 			GlobalValue.listXml = xmlInfo;
 		} catch (SAXException e) {
 			e.printStackTrace();
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
 	}
 
 	private void showSplash() {
-		splashTread = new Thread() {
+		splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
 				return progress++;
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class MainActivityTest {
 		assertEquals("180", GlobalValue.listXml.get(0).getTimer());
 		assertEquals("100", GlobalValue.listXml.get(4).getTimer());
 
-		((Thread) ReflectionHelpers.getField(activity, "splashTread")).join();
+		((Thread) ReflectionHelpers.getField(activity, "splashThread")).join();
 		assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progressbar)).getProgress());
 		assertTrue(activity.isFinishing());
 		Intent next = shadowOf(activity).getNextStartedActivity();

@@ -19,7 +19,7 @@ public class ParseXmlUtil
 	@SuppressLint("NewApi")
 	public List<XmlInfo> getItem(XmlDom xmlDom)
 	{
-		List<XmlInfo> Item = new ArrayList<XmlInfo>();
+		List<XmlInfo> items = new ArrayList<XmlInfo>();
 		List<XmlDom> entries = xmlDom.tags(XmlValue.ITEM);
 		for (XmlDom entry : entries)
 		{
@@ -28,8 +28,8 @@ public class ParseXmlUtil
 			item.setWordNumber(entry.text(XmlValue.WORD_NUMBER));
 			item.setTimer(entry.text(XmlValue.TIMER));
 
-			Item.add(item);
+			items.add(item);
 		}
-		return Item;
+		return items;
 	}
 }
