@@ -175,7 +175,7 @@ public class StartGame extends BaseActivity {
 			
 			// listword has 100 slots, so this relies on a category holding at most 100 words.
 			for(int i=0;i<listdatabase.size();i++){
-				listword[i]=listdatabase.get(i).getNameWord().toString();
+				listword[i]=listdatabase.get(i).getNameWord();
 			}
 			
 			try{			
@@ -362,8 +362,8 @@ public class StartGame extends BaseActivity {
 		TextView lblScore = (TextView) layout.findViewById(R.id.lblScore);
 		TextView lblNewBest = (TextView) layout.findViewById(R.id.lblNewBest);
 		TextView lblNewWord = (TextView) layout.findViewById(R.id.lblNewWord);
-		lblScore.setText(score + "");
-		lblNewBest.setText(newBest + "");
+		lblScore.setText(score);
+		lblNewBest.setText(newBest);
 		lblNewWord.setText(newWord);
 		fullImageDialog.setView(layout);
 		fullImageDialog.setPositiveButton(getString(R.string.button_ok),
@@ -404,7 +404,7 @@ public class StartGame extends BaseActivity {
 	                // digit, so one digit per coordinate is enough.
 	                pointy1=position%10;
 	                pointx1=position/10;
-	                if("".equals(string)==true){
+	                if("".equals(string)){
 	                	string = ""+String.valueOf(pointx1)+String.valueOf(pointy1);
 	                }
 	                else{
@@ -475,7 +475,6 @@ public class StartGame extends BaseActivity {
             		}
             		// ve cot x1,y1-x2,y2
             		if(y1==y2){
-            			int i, j;
             			if(x2>=x1){ 
             				GlobalValue.checkrow[x1*10+y1]=2;
             				for(int k = x1*10+y1 + 10;k <= x2*10+y2;k=k+10){
@@ -483,8 +482,6 @@ public class StartGame extends BaseActivity {
             				}
             			}
             			else{
-            				i=y2;
-            				j=x2;
             				GlobalValue.checkrow[x2*10+y2]=2;
             				for(int k = x2*10+y2 + 10;k <= x1*10+y1;k=k+10){
             					GlobalValue.checkrow[k]=2;
