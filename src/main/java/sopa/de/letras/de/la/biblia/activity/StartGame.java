@@ -354,7 +354,7 @@ public class StartGame extends BaseActivity {
 	 * return void 
 	 * throws 
 	 */
-	private void dialogScore(String newBest, String score, String newWord) {
+	private void dialogScore(String nextTime, String nextLevel, String nextWordNumber) {
 		AlertDialog.Builder fullImageDialog = new AlertDialog.Builder(this);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.custom_fullimage_dialog,
@@ -362,9 +362,9 @@ public class StartGame extends BaseActivity {
 		TextView lblScore = (TextView) layout.findViewById(R.id.lblScore);
 		TextView lblNewBest = (TextView) layout.findViewById(R.id.lblNewBest);
 		TextView lblNewWord = (TextView) layout.findViewById(R.id.lblNewWord);
-		lblScore.setText(score);
-		lblNewBest.setText(newBest);
-		lblNewWord.setText(newWord);
+		lblScore.setText(nextLevel);
+		lblNewBest.setText(nextTime);
+		lblNewWord.setText(nextWordNumber);
 		fullImageDialog.setView(layout);
 		fullImageDialog.setPositiveButton(getString(R.string.button_ok),
 				new DialogInterface.OnClickListener() {
@@ -450,9 +450,9 @@ public class StartGame extends BaseActivity {
 							DialogUtility.alert(self, getString(R.string.message_you_are_victory), onOkClick);
 						}else{							
 							// The stored time is in seconds, shown as mm:ss. For example, 125
-							// shows as "02:05". The score shown is the level plus one.
-							String time_best = String.format("%02d:%02d", Integer.valueOf(GlobalValue.listXml.get(sharedPreferences.getLevel()).getTimer())/60, Integer.valueOf(GlobalValue.listXml.get(sharedPreferences.getLevel()).getTimer())%60);
-							dialogScore(time_best, String.valueOf((sharedPreferences.getLevel()+1)), GlobalValue.listXml.get(sharedPreferences.getLevel()).getWordNumber());
+							// shows as "02:05". The next level shown is the stored level plus one.
+							String time_next = String.format("%02d:%02d", Integer.valueOf(GlobalValue.listXml.get(sharedPreferences.getLevel()).getTimer())/60, Integer.valueOf(GlobalValue.listXml.get(sharedPreferences.getLevel()).getTimer())%60);
+							dialogScore(time_next, String.valueOf(sharedPreferences.getLevel()+1), GlobalValue.listXml.get(sharedPreferences.getLevel()).getWordNumber());
 						}
 	                }
 	            }
