@@ -17,9 +17,9 @@ public class Row_listshowAdapter extends BaseAdapter {
 	private LayoutInflater layoutInflater;
 	private String[] arrString;
 
-	public Row_listshowAdapter(Activity activiti, String[] listword) {
+	public Row_listshowAdapter(Activity activity, String[] listword) {
 		super();
-		this.layoutInflater = (LayoutInflater) activiti
+		this.layoutInflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.arrString = listword;
 	}

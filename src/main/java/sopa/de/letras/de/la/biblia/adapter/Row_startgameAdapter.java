@@ -22,9 +22,9 @@ public class Row_startgameAdapter extends BaseAdapter {
 	private String[] arrString;
 	private TextView textView;
 	private int setcolor;
-	public Row_startgameAdapter(Activity activiti,String [] arr_showrandom) {
+	public Row_startgameAdapter(Activity activity,String [] arr_showrandom) {
 		super();
-		this.layoutInflater = (LayoutInflater) activiti
+		this.layoutInflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.arrString=arr_showrandom;
 	}
@@ -51,32 +51,32 @@ public class Row_startgameAdapter extends BaseAdapter {
 			convertView = layoutInflater.inflate(R.layout.row_startgame, null);
 		}
 		
-		TextView lblNumber = (TextView) convertView.findViewById(R.id.textView1);
-		lblNumber.setText(arrString[position].toUpperCase());
+		TextView lblLetter = (TextView) convertView.findViewById(R.id.textView1);
+		lblLetter.setText(arrString[position].toUpperCase());
 		// Values 1 to 4 pick a green, gray, red or magenta background; any other value shows the
 		// row's plain colours, also on a recycled view that had another row's. Position must stay
 		// below 100, the length of checkrow.
-		lblNumber.setTextColor(Color.BLACK);
-		lblNumber.setBackgroundColor(Color.TRANSPARENT);
+		lblLetter.setTextColor(Color.BLACK);
+		lblLetter.setBackgroundColor(Color.TRANSPARENT);
 		if(GlobalValue.checkrow[position] == 1){
 			setcolor =(int)(Math.random()*7);
-			lblNumber.setTextColor(Color.BLUE);
-			lblNumber.setBackgroundColor(Color.GREEN);
+			lblLetter.setTextColor(Color.BLUE);
+			lblLetter.setBackgroundColor(Color.GREEN);
 		}
 		if(GlobalValue.checkrow[position] == 2){
 			setcolor =(int)(Math.random()*7);
-			lblNumber.setTextColor(Color.BLUE);
-			lblNumber.setBackgroundColor(Color.GRAY);
+			lblLetter.setTextColor(Color.BLUE);
+			lblLetter.setBackgroundColor(Color.GRAY);
 		}
 		if(GlobalValue.checkrow[position] == 3){
 			setcolor =(int)(Math.random()*7);
-			lblNumber.setTextColor(Color.BLUE);
-			lblNumber.setBackgroundColor(Color.RED);
+			lblLetter.setTextColor(Color.BLUE);
+			lblLetter.setBackgroundColor(Color.RED);
 		}
 		if(GlobalValue.checkrow[position] == 4){
 			setcolor =(int)(Math.random()*7);
-			lblNumber.setTextColor(Color.BLUE);
-			lblNumber.setBackgroundColor(Color.MAGENTA);
+			lblLetter.setTextColor(Color.BLUE);
+			lblLetter.setBackgroundColor(Color.MAGENTA);
 		}
 		return convertView;
 	}
