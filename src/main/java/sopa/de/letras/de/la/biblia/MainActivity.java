@@ -64,9 +64,9 @@ public class MainActivity extends BaseActivity {
 	}
 
 	protected void loadData() {
-		ParseXmlUtil parsexmlUtil = new ParseXmlUtil();
+		ParseXmlUtil parseXmlUtil = new ParseXmlUtil();
 		try {
-			List<XmlInfo> items = parsexmlUtil.getItem(new XmlDom(readText()));
+			List<XmlInfo> items = parseXmlUtil.getItem(new XmlDom(readText()));
 			ArrayList<XmlInfo> xmlInfo = new ArrayList<XmlInfo>();
 			xmlInfo.addAll(items);
 			GlobalValue.listXml = xmlInfo;

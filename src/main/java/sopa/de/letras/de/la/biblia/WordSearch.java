@@ -22,11 +22,11 @@ public class WordSearch extends Activity {
 	public static final boolean DEBUG_WS = true;
 	public static final boolean DEBUG_MODE = true;
 
-	private Context appContex;
+	private Context appContext;
 
 
 	public void onCreate() {
-		this.appContex = getApplicationContext();
+		this.appContext = getApplicationContext();
 
 	}
 

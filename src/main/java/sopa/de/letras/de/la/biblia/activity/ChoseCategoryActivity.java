@@ -43,7 +43,7 @@ public class ChoseCategoryActivity extends BaseActivity {
         // Runs on every resume, before the list is rebuilt, so a level saved while away is picked
         // up.
         checkLevel();
-        iniData();
+        initData();
     }
 
     private void initUI() {
@@ -71,7 +71,7 @@ public class ChoseCategoryActivity extends BaseActivity {
         }
     }
 
-    private void iniData() {
+    private void initData() {
         // Reloaded on every resume, and the click listener is replaced along with the adapter.
         listChoseCategory = DatabaseUtility.getAllCategoryInfo(self);
         choseCategoryAdapter = new ChoseCategoryAdapter(self, listChoseCategory);

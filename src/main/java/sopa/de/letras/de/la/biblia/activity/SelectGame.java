@@ -41,7 +41,7 @@ public class SelectGame extends BaseActivity {
 
 	private void initUI() {
 		// One typeface loaded from assets and shared by all four menu labels.
-		Typeface tf2 = Typeface.createFromAsset(
+		Typeface bebasNeue = Typeface.createFromAsset(
 				this.getAssets(),
 				"fonts/BebasNeue.otf");
 
@@ -52,12 +52,12 @@ public class SelectGame extends BaseActivity {
 		sl_helps = (TextView) findViewById(R.id.helps);
 		sl_about = (TextView) findViewById(R.id.about);
 
-		sl_newgame.setTypeface(tf2);
+		sl_newgame.setTypeface(bebasNeue);
 
-		sl_settings.setTypeface(tf2);
+		sl_settings.setTypeface(bebasNeue);
 
-		sl_helps.setTypeface(tf2);
-		sl_about.setTypeface(tf2);
+		sl_helps.setTypeface(bebasNeue);
+		sl_about.setTypeface(bebasNeue);
 
 	}
 
